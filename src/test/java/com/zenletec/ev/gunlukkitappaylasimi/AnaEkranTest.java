@@ -1,16 +1,17 @@
 package com.zenletec.ev.gunlukkitappaylasimi;
 
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.add;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.db;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.everyDay;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.start;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -18,24 +19,24 @@ import java.util.Calendar;
 public class AnaEkranTest {
 
     @Test
-    public void startListsTheBookPlannedForTodayWithItsPages() {
-        Context context = RuntimeEnvironment.getApplication();
-        Database db = new Database(context);
-        Calendar start = Calendar.getInstance();
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.DATE, 9);
-        db.kitapEkle("Sefiller--1", "1", "100",
-                String.valueOf(start.get(Calendar.DAY_OF_MONTH)), String.valueOf(start.get(Calendar.MONTH)), String.valueOf(start.get(Calendar.YEAR)),
+    public void startListsOnlyTheBooksPlannedForTodayWithTheirPages() {
+        add("Sefiller", 1, 1, 100, 9, everyDay());
+        add("Nutuk", 1, 40, 300, 20, everyDay());
+        Calendar tomorrow = Books.day(1);
+        Calendar end = Books.day(20);
+        db().kitapEkle("Yarin--1", "1", "50",
+                String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)), String.valueOf(tomorrow.get(Calendar.MONTH)), String.valueOf(tomorrow.get(Calendar.YEAR)),
                 String.valueOf(end.get(Calendar.DAY_OF_MONTH)), String.valueOf(end.get(Calendar.MONTH)), String.valueOf(end.get(Calendar.YEAR)),
                 "1", "1", "1", "1", "1", "1", "1");
-        int pages = db.gunSayfaVer(1);
+        int first = db().gunSayfaVer(1);
+        int second = db().gunSayfaVer(2);
 
-        AnaEkran activity = Robolectric.buildActivity(AnaEkran.class).setup().get();
+        AnaEkran activity = start(AnaEkran.class);
 
         ListView list = activity.findViewById(R.id.lvbugunkudersler);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Sefiller (" + pages + ")", list.getAdapter().getItem(0));
-        assertEquals(pages + " " + activity.getString(R.string.sayfa),
-                ((TextView) activity.findViewById(R.id.tvGunSayfa)).getText().toString());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Sefiller (" + first + ")", list.getAdapter().getItem(0));
+        assertEquals("Nutuk (" + second + ")", list.getAdapter().getItem(1));
+        assertEquals((first + second) + " " + activity.getString(R.string.sayfa), text(activity, R.id.tvGunSayfa));
     }
 }
