@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -176,7 +177,7 @@ public class BooksTest {
         next(detail, Kitaplarim.class);
     }
 
-    private static int background(android.app.Activity activity, int id) {
+    private static int background(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 }

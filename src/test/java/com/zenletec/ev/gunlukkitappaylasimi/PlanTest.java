@@ -24,6 +24,7 @@ import android.widget.SeekBar;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,16 @@ public class PlanTest {
     private static void enter(Activity screen, String page) {
         ((EditText) screen.findViewById(R.id.eYapilanSayfa)).setText(page);
         screen.findViewById(R.id.btSayfayaKadarTamamlandi).performClick();
+    }
+
+    /** An empty page, one below the current page and one past the last page each get their toast. */
+    private static void refusesPagesOutside(Activity screen, int current, int last) {
+        enter(screen, "");
+        assertEquals(screen.getString(R.string.hangisayfayakadarilerlediginiziyaziniz), ShadowToast.getTextOfLatestToast());
+        enter(screen, String.valueOf(current - 1));
+        assertEquals(screen.getString(R.string.enazyazabileceginizsayfamiktari) + current, ShadowToast.getTextOfLatestToast());
+        enter(screen, String.valueOf(last + 1));
+        assertEquals(screen.getString(R.string.enfazlayazabileceginizsayfamiktari) + last, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -151,12 +162,7 @@ public class PlanTest {
         add("Nutuk", 1, 41, 100, 3, everyDay());
         start(AnaEkran.class);
         BugunkuDetay today = Books.start(BugunkuDetay.class, 1);
-        enter(today, "");
-        assertEquals(today.getString(R.string.hangisayfayakadarilerlediginiziyaziniz), ShadowToast.getTextOfLatestToast());
-        enter(today, "40");
-        assertEquals(today.getString(R.string.enazyazabileceginizsayfamiktari) + 41, ShadowToast.getTextOfLatestToast());
-        enter(today, "101");
-        assertEquals(today.getString(R.string.enfazlayazabileceginizsayfamiktari) + 100, ShadowToast.getTextOfLatestToast());
+        refusesPagesOutside(today, 41, 100);
         assertEquals("41", only().get("kitap_ilk_sayfa"));
 
         enter(today, "55");
@@ -181,12 +187,7 @@ public class PlanTest {
         TumKitaplarDetay detail = next(all, TumKitaplarDetay.class);
         assertEquals("Sefiller", text(detail, R.id.txKitabınAdi));
         assertEquals(detail.getString(R.string.kitaptabulundugunuzsayfa) + 10, text(detail, R.id.txHedefSayfa));
-        enter(detail, "");
-        assertEquals(detail.getString(R.string.hangisayfayakadarilerlediginiziyaziniz), ShadowToast.getTextOfLatestToast());
-        enter(detail, "9");
-        assertEquals(detail.getString(R.string.enazyazabileceginizsayfamiktari) + 10, ShadowToast.getTextOfLatestToast());
-        enter(detail, "301");
-        assertEquals(detail.getString(R.string.enfazlayazabileceginizsayfamiktari) + 300, ShadowToast.getTextOfLatestToast());
+        refusesPagesOutside(detail, 10, 300);
 
         enter(detail, "29");
         Books.press(Books.YES);
@@ -227,7 +228,7 @@ public class PlanTest {
 
     private static List<Float> bars(BarChart chart) {
         List<Float> bars = new ArrayList<>();
-        for (com.github.mikephil.charting.data.BarEntry entry : chart.getData().getDataSet().getEntries()) {
+        for (BarEntry entry : chart.getData().getDataSet().getEntries()) {
             bars.add(entry.getY());
         }
         return bars;
