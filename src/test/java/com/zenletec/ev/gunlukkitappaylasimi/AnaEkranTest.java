@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Calendar;
-
 @RunWith(RobolectricTestRunner.class)
 public class AnaEkranTest {
 
@@ -22,12 +20,7 @@ public class AnaEkranTest {
     public void startListsOnlyTheBooksPlannedForTodayWithTheirPages() {
         add("Sefiller", 1, 1, 100, 9, everyDay());
         add("Nutuk", 1, 40, 300, 20, everyDay());
-        Calendar tomorrow = Books.day(1);
-        Calendar end = Books.day(20);
-        db().kitapEkle("Yarin--1", "1", "50",
-                String.valueOf(tomorrow.get(Calendar.DAY_OF_MONTH)), String.valueOf(tomorrow.get(Calendar.MONTH)), String.valueOf(tomorrow.get(Calendar.YEAR)),
-                String.valueOf(end.get(Calendar.DAY_OF_MONTH)), String.valueOf(end.get(Calendar.MONTH)), String.valueOf(end.get(Calendar.YEAR)),
-                "1", "1", "1", "1", "1", "1", "1");
+        Books.addFrom(1, "Yarin", 1, 1, 50, 20, everyDay());
         int first = db().gunSayfaVer(1);
         int second = db().gunSayfaVer(2);
 

@@ -36,12 +36,26 @@ final class Books {
 
     /** Stores a book read from today to today + days, with flags Monday to Sunday, as k_ekle does. */
     static void add(String name, int startPage, int currentPage, int lastPage, int days, String... flags) {
-        Calendar start = day(0);
+        addFrom(0, name, startPage, currentPage, lastPage, days, flags);
+    }
+
+    /** The same, for a book whose reading starts the given number of days from today. */
+    static void addFrom(int startOffset, String name, int startPage, int currentPage, int lastPage, int days, String... flags) {
+        Calendar start = day(startOffset);
         Calendar end = day(days);
         db().kitapEkle(name + "--" + startPage, String.valueOf(currentPage), String.valueOf(lastPage),
                 String.valueOf(start.get(Calendar.DAY_OF_MONTH)), String.valueOf(start.get(Calendar.MONTH)), String.valueOf(start.get(Calendar.YEAR)),
                 String.valueOf(end.get(Calendar.DAY_OF_MONTH)), String.valueOf(end.get(Calendar.MONTH)), String.valueOf(end.get(Calendar.YEAR)),
                 flags[0], flags[1], flags[2], flags[3], flags[4], flags[5], flags[6]);
+    }
+
+    /** A date as the table stores it: day, zero-based month and year. */
+    static String stored(Calendar day) {
+        return day.get(Calendar.DAY_OF_MONTH) + "/" + day.get(Calendar.MONTH) + "/" + day.get(Calendar.YEAR);
+    }
+
+    static String startDate(HashMap<String, String> book) {
+        return book.get("igun") + "/" + book.get("iay") + "/" + book.get("iyil");
     }
 
     static String[] everyDay() {

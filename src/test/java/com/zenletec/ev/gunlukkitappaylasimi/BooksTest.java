@@ -62,12 +62,8 @@ public class BooksTest {
         assertEquals("Nutuk--1", book.get("kitap_adi"));
         assertEquals("10", book.get("kitap_ilk_sayfa"));
         assertEquals("200", book.get("kitap_son_sayfa"));
-        Calendar today = day(0);
-        Calendar weekOn = day(7);
-        assertEquals(today.get(Calendar.DAY_OF_MONTH) + "/" + today.get(Calendar.MONTH) + "/" + today.get(Calendar.YEAR),
-                book.get("igun") + "/" + book.get("iay") + "/" + book.get("iyil"));
-        assertEquals(weekOn.get(Calendar.DAY_OF_MONTH) + "/" + weekOn.get(Calendar.MONTH) + "/" + weekOn.get(Calendar.YEAR),
-                book.get("iigun") + "/" + book.get("iiay") + "/" + book.get("iiyil"));
+        assertEquals(Books.stored(day(0)), Books.startDate(book));
+        assertEquals(Books.stored(day(7)), book.get("iigun") + "/" + book.get("iiay") + "/" + book.get("iiyil"));
         assertEquals("1010000", book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
                 + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar"));
         next(form, Kitaplarim.class);

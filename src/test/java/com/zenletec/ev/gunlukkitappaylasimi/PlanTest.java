@@ -7,6 +7,8 @@ import static com.zenletec.ev.gunlukkitappaylasimi.Books.everyDay;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.next;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.only;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.start;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.startDate;
+import static com.zenletec.ev.gunlukkitappaylasimi.Books.stored;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,14 +51,6 @@ public class PlanTest {
     private static String logDate(int offset) {
         Calendar day = day(offset);
         return day.get(Calendar.DAY_OF_MONTH) + " / " + (day.get(Calendar.MONTH) + 1);
-    }
-
-    private static String startDate(HashMap<String, String> book) {
-        return book.get("igun") + "/" + book.get("iay") + "/" + book.get("iyil");
-    }
-
-    private static String dateOf(Calendar day) {
-        return day.get(Calendar.DAY_OF_MONTH) + "/" + day.get(Calendar.MONTH) + "/" + day.get(Calendar.YEAR);
     }
 
     private static void enter(Activity screen, String page) {
@@ -152,7 +146,7 @@ public class PlanTest {
         today.findViewById(R.id.bttxSayfayaKadarTamamlandi).performClick();
         Books.press(Books.YES);
         assertEquals(String.valueOf(target + 1), only().get("kitap_ilk_sayfa"));
-        assertEquals(dateOf(day(1)), startDate(only()));
+        assertEquals(stored(day(1)), startDate(only()));
         assertEquals(String.valueOf(pages), prefs().getString("text11", ""));
         next(today, AnaEkran.class);
     }
@@ -168,7 +162,7 @@ public class PlanTest {
         enter(today, "55");
         Books.press(Books.YES);
         assertEquals("56", only().get("kitap_ilk_sayfa"));
-        assertEquals(dateOf(day(1)), startDate(only()));
+        assertEquals(stored(day(1)), startDate(only()));
         assertEquals("15", prefs().getString("text11", ""));
     }
 
@@ -193,7 +187,7 @@ public class PlanTest {
         Books.press(Books.YES);
         HashMap<String, String> book = db().kitapDetay(2);
         assertEquals("30", book.get("kitap_ilk_sayfa"));
-        assertEquals(dateOf(day(1)), startDate(book));
+        assertEquals(stored(day(1)), startDate(book));
         assertEquals("20", prefs().getString("text11", ""));
         next(detail, TumKitaplar.class);
     }
