@@ -167,7 +167,7 @@ public class MultiplicationTest {
         test.findViewById(R.id.btnS).performClick();
 
         String answer = answer(test);
-        type(test, answer + "1");
+        type(test, String.valueOf(Integer.parseInt(answer) + 1));
         test.findViewById(R.id.btnT).performClick();
         assertEquals("1", text(test, R.id.tvYanlis));
         assertEquals(answer, text(test, R.id.tvdogrucevap));
