@@ -63,9 +63,9 @@ public class PlanTest {
         enter(screen, "");
         assertEquals(screen.getString(R.string.hangisayfayakadarilerlediginiziyaziniz), ShadowToast.getTextOfLatestToast());
         enter(screen, String.valueOf(current - 1));
-        assertEquals(screen.getString(R.string.enazyazabileceginizsayfamiktari) + current, ShadowToast.getTextOfLatestToast());
+        assertEquals("En az yazabileceğiniz sayfa miktarı: " + current, ShadowToast.getTextOfLatestToast());
         enter(screen, String.valueOf(last + 1));
-        assertEquals(screen.getString(R.string.enfazlayazabileceginizsayfamiktari) + last, ShadowToast.getTextOfLatestToast());
+        assertEquals("En fazla yazabileceğiniz sayfa miktarı: " + last, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -141,7 +141,9 @@ public class PlanTest {
         shadowOf((ListView) main.findViewById(R.id.lvbugunkudersler)).performItemClick(0);
         BugunkuDetay today = next(main, BugunkuDetay.class);
         int target = 41 + pages - 1;
-        assertTrue(text(today, R.id.txHedefSayfa).contains(today.getString(R.string.kitaptaulasmanızgerekensayfa) + target));
+        String reach = target + "\n(" + target + " sayfa dahil)";
+        assertEquals("Kitapta bulunduğunuz sayfa: 41\nKitapta ulaşmanız gereken sayfa: " + reach, text(today, R.id.txHedefSayfa));
+        assertEquals("Tamamlanan sayfa: " + reach, text(today, R.id.bttxSayfayaKadarTamamlandi));
 
         today.findViewById(R.id.bttxSayfayaKadarTamamlandi).performClick();
         Books.press(Books.YES);
@@ -180,7 +182,7 @@ public class PlanTest {
         shadowOf(list).performItemClick(1);
         TumKitaplarDetay detail = next(all, TumKitaplarDetay.class);
         assertEquals("Sefiller", text(detail, R.id.txKitabınAdi));
-        assertEquals(detail.getString(R.string.kitaptabulundugunuzsayfa) + 10, text(detail, R.id.txHedefSayfa));
+        assertEquals("Kitapta bulunduğunuz sayfa: 10", text(detail, R.id.txHedefSayfa));
         refusesPagesOutside(detail, 10, 300);
 
         enter(detail, "29");
