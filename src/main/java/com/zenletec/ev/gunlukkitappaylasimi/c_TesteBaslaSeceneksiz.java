@@ -365,6 +365,7 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
                             procedure4();
                             tvdcevap.setText(randoming);
                         }
+                        renk();
                     }
             }
         });

@@ -166,19 +166,21 @@ public class MultiplicationTest {
         test.findViewById(R.id.btnS).performClick();
         test.findViewById(R.id.btnS).performClick();
 
+        type(test, answer(test));
+        test.findViewById(R.id.btnT).performClick();
+        assertEquals("1", text(test, R.id.tvDogru));
+        assertEquals("100", text(test, R.id.tvPuan));
+        assertEquals("44", text(test, R.id.tvKalanSoru));
+        assertEquals("", text(test, R.id.tvcevap));
+        assertEquals(Color.parseColor("#ff0000"), ((TextView) test.findViewById(R.id.tvPuan)).getCurrentTextColor());
+
         String answer = answer(test);
         type(test, String.valueOf(Integer.parseInt(answer) + 1));
         test.findViewById(R.id.btnT).performClick();
         assertEquals("1", text(test, R.id.tvYanlis));
         assertEquals(answer, text(test, R.id.tvdogrucevap));
-        test.findViewById(R.id.btnyenisoru).performClick();
-
-        type(test, answer(test));
-        test.findViewById(R.id.btnT).performClick();
-        assertEquals("1", text(test, R.id.tvDogru));
         assertEquals("50", text(test, R.id.tvPuan));
-        assertEquals("44", text(test, R.id.tvKalanSoru));
-        assertEquals("", text(test, R.id.tvcevap));
+        assertEquals(Color.BLACK, ((TextView) test.findViewById(R.id.tvKalanSoru)).getCurrentTextColor());
     }
 
     private static void type(Activity test, String digits) {
