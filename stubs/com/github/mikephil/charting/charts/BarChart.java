@@ -80,6 +80,7 @@ public class BarChart extends View {
         float slotWidth = getWidth() / Math.max(slots, 1);
         float start = fitBars ? slotWidth / 2 : 0;
         paint.setTextAlign(Paint.Align.CENTER);
+        float labelEnd = Float.NEGATIVE_INFINITY;
         for (BarEntry entry : entries) {
             float centre = start + entry.getX() * slotWidth + slotWidth / 2;
             float height = max > 0 ? Math.max(entry.getY(), 0) / max * (bottom - top) : 0;
@@ -92,7 +93,13 @@ public class BarChart extends View {
             }
             if (xAxis.getValueFormatter() != null) {
                 paint.setTextSize(labelSize);
-                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX()), centre, bottom + labelSize, paint);
+                String label = xAxis.getValueFormatter().getFormattedValue(entry.getX());
+                float halfWidth = paint.measureText(label) / 2;
+                // A label that would overlap the one drawn before it is left out.
+                if (centre - halfWidth >= labelEnd) {
+                    canvas.drawText(label, centre, bottom + labelSize, paint);
+                    labelEnd = centre + halfWidth;
+                }
             }
         }
         paint.setTextAlign(Paint.Align.LEFT);
