@@ -1242,6 +1242,7 @@ public class AnaEkran extends AppCompatActivity {
                 }
             });
             alert.show();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);

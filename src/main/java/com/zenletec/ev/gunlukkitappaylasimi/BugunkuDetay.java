@@ -141,6 +141,10 @@ public class BugunkuDetay extends AppCompatActivity {
         try {
             dateStart = sdf1.parse(dt1);
             dateEnd = sdf2.parse(dt2);
+            // Days before today are gone, so a past start date counts from today.
+            if (dateStart.before(dt)) {
+                dateStart = sdf1.parse(sdf1.format(dt));
+            }
         } catch (ParseException e) {
            e.printStackTrace();
         }
@@ -148,9 +152,9 @@ public class BugunkuDetay extends AppCompatActivity {
         long baslangic = dateStart.getTime();//başlangıç günü
         long bitis = dateEnd.getTime();//kitabı bitirmemiz gereken gün
 
-        // The subtraction and the division both run on long values, so any part day is dropped
-        // before the cast to double. An end date nine days after the start gives 9 here.
-        Double doubleFark = (double) ((bitis-baslangic)/(1000 *60 *60 *24));//bitiş günü ile başlangıç günü arasındaki farkı al
+        // The gap is rounded to whole days, so an hour lost or gained at a clock change does not
+        // count. An end date nine days after the start gives 9 here.
+        Double doubleFark = (double) Math.round((bitis-baslangic)/(1000 *60 *60 *24.0));//bitiş günü ile başlangıç günü arasındaki farkı al
 
         double s = doubleFark.doubleValue();
         // Adding 1 counts both the start day and the end day, so the 9 day gap above gives 10

@@ -213,6 +213,7 @@ public class Database extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         db.close();
 
         return kitapListesi;
@@ -344,8 +345,8 @@ public class Database extends SQLiteOpenHelper {
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
                     // Inclusive day count. Start day 3 and end day 9 of one month differ by 6
-                    // whole days, plus 1 gives 7. The long division drops any partial day.
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    // whole days, plus 1 gives 7. Rounding drops a clock change's hour.
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     // An end date before the start date gives 0 or less. Clamping to 1 keeps the
                     // divisions below from dividing by zero.
                     if(gesgun<=0)
@@ -435,7 +436,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -515,7 +516,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -593,7 +594,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -671,7 +672,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -753,7 +754,7 @@ public class Database extends SQLiteOpenHelper {
 
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -833,7 +834,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                     long igunilong = tarih.getTime();
                     long iigunilong = tarih2.getTime();
-                    gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                    gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                     if(gesgun<=0)
                     {
                         gesgun=1;
@@ -910,7 +911,7 @@ public class Database extends SQLiteOpenHelper {
 
                 // Whole days from the stored start to today. Only a start on an earlier day gives
                 // a positive value.
-                float gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24));
+                float gesgun = Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0));
                 if(gesgun>0) {
                     ContentValues values = new ContentValues();
                     values.put(IGUN, mDay);
@@ -981,7 +982,7 @@ public class Database extends SQLiteOpenHelper {
         long iigunilong = tarih2.getTime();
         // Inclusive day count from start to end date, as in pazartesiver but truncated to int and
         // without a clamp.
-        gesgun = (int) ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+        gesgun = (int) (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
         // Days left over after whole weeks. They are handed out one by one starting from today's
         // weekday.
         ihmodogun=gesgun%7;
@@ -1366,7 +1367,7 @@ public class Database extends SQLiteOpenHelper {
                 }
                 long igunilong = tarih.getTime();
                 long iigunilong = tarih2.getTime();
-                gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                 if(gesgun<=0)
                 {
                     gesgun=1;
@@ -1426,7 +1427,7 @@ public class Database extends SQLiteOpenHelper {
                 }
                 long igunilong = tarih.getTime();
                 long iigunilong = tarih2.getTime();
-                gesgun = ((iigunilong - igunilong) / (1000 * 60 * 60 * 24)+1);
+                gesgun = (Math.round((iigunilong - igunilong) / (1000 * 60 * 60 * 24.0))+1);
                 if(gesgun<=0)
                 {
                     gesgun=1;
@@ -1498,8 +1499,12 @@ public class Database extends SQLiteOpenHelper {
         // The starting state has only the forced-on days set. Every free or forced-off day starts
         // at 0.
         float ck[][] = new float[kitapSayisi][7];
+        // Whether any cell is free at all. With none, or with no book, the steps below only score
+        // the forced state.
+        boolean serbest = false;
         for(int g=0;g<kitapSayisi;g++) {
             for (int n = 0; n < 7; n++) {
+                serbest |= kontrolgun[g][n]==-1;
                 if(kontrolgun[g][n]==1){
                     ck[g][n]=1;
                 }
@@ -1570,13 +1575,12 @@ public class Database extends SQLiteOpenHelper {
             float durum1=1000000;
 
             // Each step flips one free cell, scores the result, and keeps the flip only if the
-            // cost improves on this restart's best.
+            // cost improves on this restart's best. With no free cell nothing is flipped.
             for (int a6=0; a6<150; a6++){
-                int x11;
-                int y11;
-                // Keeps drawing until it hits a free cell. This needs at least one cell that is
-                // -1, and with zero books nextInt(0) throws IllegalArgumentException.
-                while (true) {
+                int x11 = 0;
+                int y11 = 0;
+                // Keeps drawing until it hits a free cell.
+                while (serbest) {
                     Random r = new Random();
                     x11 = r.nextInt(kitapSayisi);
                     y11 = r.nextInt(7);
@@ -1696,7 +1700,7 @@ public class Database extends SQLiteOpenHelper {
                     {
                         durum3=true;
                     }
-                    if(durum3!=true) {
+                    if(durum3!=true && serbest) {
                         ck[x11][y11] = (ck[x11][y11] + 1) % 2;
                     }
                     sifirlandi=0;

@@ -244,7 +244,7 @@ public class Kitaplarim extends AppCompatActivity  {
                     finish();
                 }
 
-                break;
+                return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -267,7 +267,7 @@ public class TumKitaplar extends AppCompatActivity {
 				startActivity (geri);
 				finish();
 			}
-
+			return true;
 		}
 
 		return super.onKeyDown(keyCode, event);

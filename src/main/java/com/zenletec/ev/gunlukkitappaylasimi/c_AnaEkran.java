@@ -246,6 +246,7 @@ public class c_AnaEkran extends AppCompatActivity {
                 startActivity(intent);
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

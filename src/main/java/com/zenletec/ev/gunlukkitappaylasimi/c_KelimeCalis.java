@@ -160,9 +160,11 @@ public class c_KelimeCalis extends AppCompatActivity {
                                 adShown = 1;
                             }
                             // Restart opens a fresh instance, which rebuilds the decks from the
-                            // arrays. It is started whether or not an ad was shown.
+                            // arrays, in place of this one. It is started whether or not an ad was
+                            // shown.
                             Intent intent = new Intent(c_KelimeCalis.this, c_KelimeCalis.class);
                             startActivity(intent);
+                            finish();
                         }
                     });
                     builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener() {
@@ -224,11 +226,11 @@ public class c_KelimeCalis extends AppCompatActivity {
     public void onResume() {
 
         super.onResume();
-        // Returning from a closed interstitial leads to c_AnaEkran; this screen is not finished
-        // here.
+        // Returning from a closed interstitial leads to c_AnaEkran, and this screen finishes.
         if(adShown == 1) {
             Intent intent = new Intent(c_KelimeCalis.this, c_AnaEkran.class);
             startActivity(intent);
+            finish();
         }
     }
 
@@ -255,6 +257,7 @@ public class c_KelimeCalis extends AppCompatActivity {
                 }
             });
             builder.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -301,6 +304,7 @@ public class c_KelimeCalis extends AppCompatActivity {
                 }
                 Intent intent = new Intent(c_KelimeCalis.this, c_KelimeCalis.class);
                 startActivity(intent);
+                finish();
             }
         });
         builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener() {

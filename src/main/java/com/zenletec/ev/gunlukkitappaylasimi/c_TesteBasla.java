@@ -286,6 +286,7 @@ public class c_TesteBasla extends AppCompatActivity {
                         // duration.
                         intent.putExtra("SecilenRadio",secilenRadio);
                         startActivity(intent);
+                        finish();
                     }//Seçenek 1 (Pozitif)
                 });
                 builder.setNegativeButton("Hayır", new DialogInterface.OnClickListener() {
@@ -568,6 +569,7 @@ public class c_TesteBasla extends AppCompatActivity {
         //reklam kapandıktan sonra ana ekrana dönülür
         if (returnToMenu == 1){
             startActivity(new Intent(this, c_AnaEkran.class));
+            finish();
         }
     }
 
@@ -814,6 +816,7 @@ public class c_TesteBasla extends AppCompatActivity {
                 //Seçenek 2 (Negatif)
             });
             builder.show();//Mesajı Göster
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

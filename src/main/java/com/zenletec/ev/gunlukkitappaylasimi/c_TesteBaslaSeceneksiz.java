@@ -195,6 +195,7 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
                             // time limit.
                             intent.putExtra("SecilenRadio", secilenRadio);
                             startActivity(intent);
+                            finish();
                         }
                     });
                     alert_ad.setNegativeButton("Hayır", new DialogInterface.OnClickListener() {
@@ -424,6 +425,7 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
         // the main screen.
         if (adShown == 1) {
             startActivity(new Intent(this, c_AnaEkran.class));
+            finish();
         }
 
     }
@@ -590,6 +592,7 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
                 }
             });
             alert_ad.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -184,7 +184,7 @@ public class k_duzenle extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        long toplamGun = (date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000) + 1;
+        long toplamGun = Math.round((date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000.0)) + 1;
 
         etok.setText(""+(int)toplamGun);//burada tarihler arası toplamda kaç gun oldugunu beliri
         // Works the other way from the day count: the end date is start plus entered days minus 1.
@@ -268,7 +268,7 @@ public class k_duzenle extends AppCompatActivity {
                         }
 
 
-                        long toplamGun = (date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000) + 1;
+                        long toplamGun = Math.round((date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000.0)) + 1;
                         etok.setText(""+(int)toplamGun);
                     }
                 }, yil1, ay1, gun1);
@@ -313,7 +313,7 @@ public class k_duzenle extends AppCompatActivity {
                             e.printStackTrace();
                         }
 
-                        long toplamGun = (date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000) + 1;
+                        long toplamGun = Math.round((date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000.0)) + 1;
                         etok.setText(""+(int)toplamGun);
 
                     }
@@ -409,7 +409,8 @@ public class k_duzenle extends AppCompatActivity {
                         int bugununayi = c.get(Calendar.MONTH);
                         int bugununayigun = c.get(Calendar.DAY_OF_MONTH);
                         // Today is built from its date alone. A start date equal to today passes,
-                        // and only strictly earlier dates are rejected.
+                        // and only strictly earlier dates are rejected, unless it is the book's own
+                        // stored start date, kept unchanged.
                         final String bugun = bugununayigun+"/"+(bugununayi+1)+"/"+bugununyili;
                         int birinciay = Integer.valueOf(ay1);
                         birinciay=birinciay+1;
@@ -428,7 +429,7 @@ public class k_duzenle extends AppCompatActivity {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        if(date1.after(date2)){
+                        if(date1.after(date2) && !birinciTarihi.equals(tarih1)){
                             Toast.makeText(getApplicationContext(), getString(R.string.kitabinbaslangictarihigecmistariholamaz), Toast.LENGTH_SHORT).show();
                         }
                         else{

@@ -123,10 +123,10 @@ public class k_ekle extends AppCompatActivity {
 
             long milliseconds = d.getTime();
             long milliseconds2 = d2.getTime();
-            // The subtraction and division are long arithmetic, so fractional days are dropped
-            // before the value reaches the float. Adding 1 counts both the start and end day: a
-            // start of today and the default end 7 days later gives 7 + 1 = 8.
-            float sayfasayisi1=(milliseconds2-milliseconds)/(1000 * 60 * 60 * 24);
+            // The gap is rounded to whole days, so an hour lost or gained at a clock change does
+            // not count. Adding 1 counts both the start and end day: a start of today and the
+            // default end 7 days later gives 7 + 1 = 8.
+            float sayfasayisi1=Math.round((milliseconds2-milliseconds)/(1000 * 60 * 60 * 24.0));
             sayfasayisi1+=1;
             etok.setText(""+(int)sayfasayisi1);
         }
@@ -197,7 +197,7 @@ public class k_ekle extends AppCompatActivity {
 
                         long millisecondsx = dx.getTime();
                         long millisecondsx2 = dx2.getTime();
-                        float sayfasayisi2=(millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24);
+                        float sayfasayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
                         sayfasayisi2+=1;
                         etok.setText(""+(int)sayfasayisi2);
                     }
@@ -242,7 +242,7 @@ public class k_ekle extends AppCompatActivity {
 
                         long millisecondsx = dx.getTime();
                         long millisecondsx2 = dx2.getTime();
-                        float sayfasayisi2=(millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24);
+                        float sayfasayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
                         sayfasayisi2+=1;
                         etok.setText(""+(int)sayfasayisi2);
                     }

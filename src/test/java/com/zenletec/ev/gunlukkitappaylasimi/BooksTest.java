@@ -12,6 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,10 +24,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class BooksTest {
@@ -76,6 +81,37 @@ public class BooksTest {
         type(form, R.id.eok, "10");
         form.findViewById(R.id.btok).performClick();
         assertEquals(date(day(9)), ((Button) form.findViewById(R.id.btIkinciTarih)).getText().toString());
+    }
+
+    private static void pick(Activity form, int button, Calendar day) {
+        form.findViewById(button).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dayCountsCountEveryDayAcrossTheSpringClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            int change = 3;
+            while (TimeZone.getDefault().inDaylightTime(day(change).getTime()) || !TimeZone.getDefault().inDaylightTime(day(change + 1).getTime())) {
+                change++;
+            }
+            k_ekle form = start(k_ekle.class);
+            pick(form, R.id.btIkinciTarih, day(change + 2));
+            pick(form, R.id.btBirinciTarih, day(change - 2));
+            assertEquals("5", text(form, R.id.eok));
+
+            Books.addFrom(change - 2, "Nutuk", 1, 1, 100, change + 2, Books.everyDay());
+            KitapDetay detail = start(KitapDetay.class, 1);
+            detail.findViewById(R.id.button1).performClick();
+            assertEquals("5", text(next(detail, k_duzenle.class), R.id.eok));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -139,7 +175,7 @@ public class BooksTest {
 
     @Test
     public void editReplacesTheBookUnderANewId() {
-        add("Nutuk", 5, 20, 300, 10, "1", "0", "0", "0", "0", "0", "1");
+        Books.addFrom(-3, "Nutuk", 5, 20, 300, 10, "1", "0", "0", "0", "0", "0", "1");
         KitapDetay detail = start(KitapDetay.class, 1);
         detail.findViewById(R.id.button1).performClick();
         k_duzenle form = next(detail, k_duzenle.class);
@@ -156,6 +192,7 @@ public class BooksTest {
         assertEquals("2", only().get("id"));
         assertEquals("350", only().get("kitap_son_sayfa"));
         assertEquals("Nutuk--5", only().get("kitap_adi"));
+        assertEquals(Books.stored(day(-3)), Books.startDate(only()));
         next(form, Kitaplarim.class);
     }
 

@@ -4,6 +4,7 @@ import static com.zenletec.ev.gunlukkitappaylasimi.Books.next;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.start;
 import static com.zenletec.ev.gunlukkitappaylasimi.Books.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,23 @@ public class MultiplicationTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         Books.press(Books.YES);
         assertEquals(c_KelimeCalis.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(cards.isFinishing());
+    }
+
+    @Test
+    public void backAsksBeforeLeavingAndRestartReplacesTheScreen() {
+        Activity[] screens = {start(c_KelimeCalis.class), test(c_TesteBasla.class, UNTIMED), test(c_TesteBaslaSeceneksiz.class, UNTIMED)};
+        for (Activity screen : screens) {
+            Books.back(screen);
+            assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+            Books.press(Books.NO);
+            assertFalse(screen.isFinishing());
+
+            screen.findViewById(R.id.btnTekrarBaslat).performClick();
+            Books.press(Books.YES);
+            assertEquals(screen.getClass().getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test

@@ -126,7 +126,7 @@ public class PlanTest {
         assertEquals(main.getString(R.string.buguncalisacakderskalmadi), ShadowToast.getTextOfLatestToast());
         assertEquals(logDate(0), prefs().getString("text1", ""));
 
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Books.back(main);
         assertEquals(main.getString(R.string.uygulamayikapatmakistediginizdeneminmisiniz),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         Books.press(Books.NO);
@@ -166,6 +166,13 @@ public class PlanTest {
         assertEquals("56", only().get("kitap_ilk_sayfa"));
         assertEquals(stored(day(1)), startDate(only()));
         assertEquals("15", prefs().getString("text11", ""));
+    }
+
+    @Test
+    public void todaysTargetSpreadsThePagesLeftOverTheDaysLeftFromToday() {
+        Books.addFrom(-3, "Nutuk", 1, 41, 100, 3, everyDay());
+        BugunkuDetay today = Books.start(BugunkuDetay.class, 1);
+        assertEquals("Kitapta bulunduğunuz sayfa: 41\nKitapta ulaşmanız gereken sayfa: 55\n(55 sayfa dahil)", text(today, R.id.txHedefSayfa));
     }
 
     @Test
@@ -220,6 +227,20 @@ public class PlanTest {
         }
         next(screen, AnaEkran.class);
         assertEquals("8", text(start(OtomatikDagitim.class), R.id.textView1));
+    }
+
+    @Test
+    public void distributionRunsWithNoBookAndWithOnlyBooksDueThisWeek() {
+        OtomatikDagitim screen = start(OtomatikDagitim.class);
+        screen.findViewById(R.id.btdagit).performClick();
+        next(screen, AnaEkran.class);
+
+        add("Nutuk", 1, 1, 100, 3, "1", "0", "0", "0", "0", "0", "0");
+        screen = start(OtomatikDagitim.class);
+        screen.findViewById(R.id.btdagit).performClick();
+        HashMap<String, String> book = only();
+        assertEquals("1111111", book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
+                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar"));
     }
 
     private static List<Float> bars(BarChart chart) {
