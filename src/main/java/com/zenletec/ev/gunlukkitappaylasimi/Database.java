@@ -1523,8 +1523,8 @@ public class Database extends SQLiteOpenHelper {
 
             int i6;
             // Draws a fresh random pattern for the free days of every book. It repeats until every
-            // book has at least one day set, so it only ends if each book has some day that is not
-            // forced to 0. With no books it ends at once.
+            // book has at least one day set. With no page left to read every day is forced to 0, so
+            // one draw is enough. With no books it ends at once.
             do {
                 for (int i5=0; i5<kitapSayisi; i5++){
 
@@ -1568,7 +1568,7 @@ public class Database extends SQLiteOpenHelper {
                     }
                 }
 
-            }while (i6!=kitapSayisi);
+            }while (i6!=kitapSayisi && haftalikToplam!=0);
 
             // Best cost within this restart. It is reset for every restart, while durum111 carries
             // across restarts.

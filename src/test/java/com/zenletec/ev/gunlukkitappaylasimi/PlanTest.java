@@ -230,17 +230,23 @@ public class PlanTest {
     }
 
     @Test
-    public void distributionRunsWithNoBookAndWithOnlyBooksDueThisWeek() {
+    public void distributionRunsWithNoBookWithOnlyFinishedBooksAndWithBooksDueThisWeek() {
         OtomatikDagitim screen = start(OtomatikDagitim.class);
         screen.findViewById(R.id.btdagit).performClick();
         next(screen, AnaEkran.class);
 
+        add("Bitti", 1, 101, 100, 10, everyDay());
+        start(OtomatikDagitim.class).findViewById(R.id.btdagit).performClick();
+        assertEquals("0000000", weekdays(db().kitapDetay(1)));
+
         add("Nutuk", 1, 1, 100, 3, "1", "0", "0", "0", "0", "0", "0");
-        screen = start(OtomatikDagitim.class);
-        screen.findViewById(R.id.btdagit).performClick();
-        HashMap<String, String> book = only();
-        assertEquals("1111111", book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
-                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar"));
+        start(OtomatikDagitim.class).findViewById(R.id.btdagit).performClick();
+        assertEquals("1111111", weekdays(db().kitapDetay(2)));
+    }
+
+    private static String weekdays(HashMap<String, String> book) {
+        return book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
+                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar");
     }
 
     private static List<Float> bars(BarChart chart) {
