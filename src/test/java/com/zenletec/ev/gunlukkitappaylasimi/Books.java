@@ -59,6 +59,12 @@ final class Books {
         return book.get("igun") + "/" + book.get("iay") + "/" + book.get("iyil");
     }
 
+    /** The weekday flags, Monday to Sunday, as one string such as "1010000". */
+    static String weekdays(HashMap<String, String> book) {
+        return book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
+                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar");
+    }
+
     static String[] everyDay() {
         return new String[] {"1", "1", "1", "1", "1", "1", "1"};
     }

@@ -69,8 +69,7 @@ public class BooksTest {
         assertEquals("200", book.get("kitap_son_sayfa"));
         assertEquals(Books.stored(day(0)), Books.startDate(book));
         assertEquals(Books.stored(day(7)), book.get("iigun") + "/" + book.get("iiay") + "/" + book.get("iiyil"));
-        assertEquals("1010000", book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
-                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar"));
+        assertEquals("1010000", Books.weekdays(book));
         next(form, Kitaplarim.class);
     }
 

@@ -237,16 +237,11 @@ public class PlanTest {
 
         add("Bitti", 1, 101, 100, 10, everyDay());
         start(OtomatikDagitim.class).findViewById(R.id.btdagit).performClick();
-        assertEquals("0000000", weekdays(db().kitapDetay(1)));
+        assertEquals("0000000", Books.weekdays(db().kitapDetay(1)));
 
         add("Nutuk", 1, 1, 100, 3, "1", "0", "0", "0", "0", "0", "0");
         start(OtomatikDagitim.class).findViewById(R.id.btdagit).performClick();
-        assertEquals("1111111", weekdays(db().kitapDetay(2)));
-    }
-
-    private static String weekdays(HashMap<String, String> book) {
-        return book.get("gpazartesi") + book.get("gsali") + book.get("gcarsamba") + book.get("gpersembe")
-                + book.get("gcuma") + book.get("gcumartesi") + book.get("gpazar");
+        assertEquals("1111111", Books.weekdays(db().kitapDetay(2)));
     }
 
     private static List<Float> bars(BarChart chart) {
