@@ -958,7 +958,7 @@ public class AnaEkran extends AppCompatActivity {
         btnaciklama.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(AnaEkran.this, a0.class);
+                Intent intent = new Intent(AnaEkran.this, AciklamaEkran.class);
                 startActivity(intent);
                 finish();
             }

@@ -289,7 +289,7 @@ public class PlanTest {
     public void explanationShowsItsTextAndReturns() {
         AnaEkran main = start(AnaEkran.class);
         main.findViewById(R.id.btaciklama).performClick();
-        a0 explanation = next(main, a0.class);
+        AciklamaEkran explanation = next(main, AciklamaEkran.class);
         assertEquals(explanation.getString(R.string.aciklamalar0), text(explanation, R.id.txaciklama));
         explanation.findViewById(R.id.btnGeri).performClick();
         next(explanation, AnaEkran.class);

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.MobileAds;
  * Info screen that shows the aciklamalar0 text. Both the geri button and the back key leave it for
  * AnaEkran.
  */
-public class a0 extends AppCompatActivity {
+public class AciklamaEkran extends AppCompatActivity {
 
-    Button ileri, geri;
+    Button geri;
     TextView txtaciklama;
 
     @Override
@@ -26,14 +26,13 @@ public class a0 extends AppCompatActivity {
         setContentView(R.layout.activity_a0);
         getSupportActionBar().hide();
         MobileAds.initialize(this, getString(R.string.app_id));
-        ileri = (Button) findViewById(R.id.btnGeri);
         txtaciklama = (TextView) findViewById(R.id.txaciklama);
         txtaciklama.setText(getString(R.string.aciklamalar0));
         geri = (Button) findViewById(R.id.btnGeri);
         geri.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent out = new Intent(a0.this, AnaEkran.class);
+                Intent out = new Intent(AciklamaEkran.this, AnaEkran.class);
                 startActivity(out);
                 finish();
             }
@@ -46,7 +45,7 @@ public class a0 extends AppCompatActivity {
         // stack.
         if  (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            Intent intent= new Intent(a0.this, AnaEkran.class) ;
+            Intent intent= new Intent(AciklamaEkran.this, AnaEkran.class) ;
             startActivity(intent);
             finish();
         }
