@@ -98,24 +98,24 @@ public class Kitaplarim extends AppCompatActivity  {
                 // Progress percent from the starting page to the last page, truncated; e.g. start
                 // 1, last 200, current 51 gives 50*100/200 = 25. If the last page plus one equals
                 // the starting page, the integer division throws.
-                int kalanSayfa= ((okur-bassay)*100/((max+1)-bassay));
+                int okunanYuzde= ((okur-bassay)*100/((max+1)-bassay));
 
-                oran+=kalanSayfa;
+                oran+=okunanYuzde;
 
                  String sapensy;
                 // Zero-pad the percentage so that sorting the strings orders by progress
-                if (String.valueOf(kalanSayfa).length()==1){
-                    sapensy = "00"+kalanSayfa;
-                }else if(String.valueOf(kalanSayfa).length()==2){
-                    sapensy = "0"+kalanSayfa;
+                if (String.valueOf(okunanYuzde).length()==1){
+                    sapensy = "00"+okunanYuzde;
+                }else if(String.valueOf(okunanYuzde).length()==2){
+                    sapensy = "0"+okunanYuzde;
                 }else{
-                    sapensy = String.valueOf(kalanSayfa);
+                    sapensy = String.valueOf(okunanYuzde);
                 }
                 String yuzde=  sapensy+kitapAdi;
                 // Both arrays get the same percent-and-name prefix, so after each is sorted on its
                 // own, position i of the names still matches position i of the ids; e.g.
                 // "025Kitap---Kitap (%25)" and "025Kitap---7".
-                kitap_adlari[i] = yuzde+"---"+kitapAdi+" (%"+kalanSayfa+")";
+                kitap_adlari[i] = yuzde+"---"+kitapAdi+" (%"+okunanYuzde+")";
                 kitap_idler[i] = yuzde+"---"+kitap_liste.get(i).get("id");
 
             }

@@ -112,10 +112,10 @@ public class TumKitaplarDetay extends AppCompatActivity {
 		String gcumartesi=map.get("gcumartesi");
 		String gpazar=map.get("gpazar");
 		int kalan_gune_dagilacak_sayfa = 0;
-		int mayis=Integer.valueOf(iay)+1;
-		int subat=Integer.valueOf(iiay)+1;
-		String ogun=igun+"-"+mayis+"-"+iyil; 
-		String ttarih=iigun+"-"+subat+"-"+iiyil; 
+		int baslangic_ayi=Integer.valueOf(iay)+1;
+		int bitis_ayi=Integer.valueOf(iiay)+1;
+		String ogun=igun+"-"+baslangic_ayi+"-"+iyil; 
+		String ttarih=iigun+"-"+bitis_ayi+"-"+iiyil; 
 		// A single-digit day or month such as "5-3-..." still parses with this pattern.
 		java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("dd-MM-yyyy");
 		Date oguntarih=null;

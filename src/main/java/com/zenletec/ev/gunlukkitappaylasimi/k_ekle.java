@@ -126,9 +126,9 @@ public class k_ekle extends AppCompatActivity {
             // The gap is rounded to whole days, so an hour lost or gained at a clock change does
             // not count. Adding 1 counts both the start and end day: a start of today and the
             // default end 7 days later gives 7 + 1 = 8.
-            float sayfasayisi1=Math.round((milliseconds2-milliseconds)/(1000 * 60 * 60 * 24.0));
-            sayfasayisi1+=1;
-            etok.setText(""+(int)sayfasayisi1);
+            float gunsayisi1=Math.round((milliseconds2-milliseconds)/(1000 * 60 * 60 * 24.0));
+            gunsayisi1+=1;
+            etok.setText(""+(int)gunsayisi1);
         }
         btok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,9 +197,9 @@ public class k_ekle extends AppCompatActivity {
 
                         long millisecondsx = dx.getTime();
                         long millisecondsx2 = dx2.getTime();
-                        float sayfasayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
-                        sayfasayisi2+=1;
-                        etok.setText(""+(int)sayfasayisi2);
+                        float gunsayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
+                        gunsayisi2+=1;
+                        etok.setText(""+(int)gunsayisi2);
                     }
                 }, yil1, ay1, gun1);
                 // One second is subtracted so the current moment stays within the allowed range
@@ -242,9 +242,9 @@ public class k_ekle extends AppCompatActivity {
 
                         long millisecondsx = dx.getTime();
                         long millisecondsx2 = dx2.getTime();
-                        float sayfasayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
-                        sayfasayisi2+=1;
-                        etok.setText(""+(int)sayfasayisi2);
+                        float gunsayisi2=Math.round((millisecondsx2-millisecondsx)/(1000 * 60 * 60 * 24.0));
+                        gunsayisi2+=1;
+                        etok.setText(""+(int)gunsayisi2);
                     }
                 }, yil2, ay2, gun2);
                 dialog2.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);     //en erken seçilebilecek tarih
