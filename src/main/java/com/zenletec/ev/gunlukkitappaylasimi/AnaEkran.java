@@ -81,7 +81,7 @@ public class AnaEkran extends AppCompatActivity {
 
         ctablosu = (Button) findViewById(R.id.carpim);
 
-        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, APP_ID);
         preferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         editor = preferences.edit();
 
@@ -312,7 +312,7 @@ public class AnaEkran extends AppCompatActivity {
                 // The old newest value is kept so it can become g2. The newest slot restarts at 0
                 // for the new day.
                 int oncekiG1 = g1;
-                g1 = Integer.parseInt("0");
+                g1 = 0;
 
                 // Copying runs from the oldest slot towards the newest, so each slot takes its
                 // neighbour's value before that neighbour is overwritten. The value in slot 7 is
@@ -350,7 +350,7 @@ public class AnaEkran extends AppCompatActivity {
 
                 // These writes use the g values as they stand at the start of this pass: g2 gets
                 // the old g1, g3 the old g2, and so on. The local variables are shifted only at
-                // the end of the pass (456 onwards), so the next pass writes the next shift.
+                // the end of the pass, so the next pass writes the next shift.
                 // Moving that local shift above these writes would shift twice per day.
                 editor.putInt("g1", g1);
                 editor.putInt("g2", oncekiG1);
@@ -1045,7 +1045,7 @@ public class AnaEkran extends AppCompatActivity {
                 int gunternary=Integer.valueOf(gun3[i])-Integer.valueOf(gun2);
                 // The stored month "iay" is zero-based while format "M" is one-based, hence the
                 // +1. A stored "2" matches March.
-                int ayternary = Integer.valueOf(ay3[i]) + Integer.valueOf(1) - Integer.valueOf(ay1);
+                int ayternary = Integer.valueOf(ay3[i]) + 1 - Integer.valueOf(ay1);
                 int yilternary=Integer.valueOf(yil3[i])-Integer.valueOf(yil1);
 
 
@@ -1142,14 +1142,14 @@ public class AnaEkran extends AppCompatActivity {
                         String yil1=f2.format(c);
 
                         int gunternary=Integer.valueOf(gun3[d])-Integer.valueOf(gun2);
-                        int ayternary = Integer.valueOf(ay3[d]) + Integer.valueOf(1) - Integer.valueOf(ay1);
+                        int ayternary = Integer.valueOf(ay3[d]) + 1 - Integer.valueOf(ay1);
                         int yilternary=Integer.valueOf(yil3[d])-Integer.valueOf(yil1);
 
 
 
 
                         kitap_adlari[d]=kitap_liste.get(d).get("kitap_adi");
-                        if (((gunternary == Integer.valueOf(0)) & (ayternary == Integer.valueOf(0)) & (yilternary == Integer.valueOf(0))
+                        if (((gunternary == 0) & (ayternary == 0) & (yilternary == 0)
                         ) && (
                                 ((gun1.equals("Monday")) ? (Integer.valueOf(hpazartesitesi[d]) == 1) :
                                         (gun1.equals("Tuesday")) ? (Integer.valueOf(hsali[d]) == 1) :

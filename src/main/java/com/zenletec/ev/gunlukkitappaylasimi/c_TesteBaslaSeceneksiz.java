@@ -42,7 +42,6 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
     TextView tvYanlis;
     Button btn0,btn1,btn2,btn3,btn4,btn5,btn6,btn7,btn8,btn9,btnsil,btntamam,btnYeniSoru,btnTekrarBaslat,btnGeri;
     String randomdgr;
-    int unusedCounter=1;
     ObjectAnimator progressAnimator;
     int adShown = 0;
     private InterstitialAd mInterstitialAd;
@@ -485,10 +484,9 @@ public class c_TesteBaslaSeceneksiz extends AppCompatActivity {
         // After a correct answer in a timed mode, the end handler fired by cancel() has just shown
         // this button through procedure4. It is hidden again here.
         btnYeniSoru.setVisibility(View.INVISIBLE);
-        int cevap = Integer.valueOf(1);
         // An empty question list ends the test. The counts and the score go to c_SonEkran as
         // trimmed text under DOGRU, YANLIS and PUAN.
-        if(listetrk.size()<cevap){
+        if(listetrk.size()<1){
             Intent intent = new Intent(c_TesteBaslaSeceneksiz.this, c_SonEkran.class);
             intent.putExtra("DOGRU",tvDogru.getText().toString().trim());
             intent.putExtra("YANLIS",tvYanlis.getText().toString().trim());
