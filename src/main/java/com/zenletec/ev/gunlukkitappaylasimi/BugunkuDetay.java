@@ -174,13 +174,13 @@ public class BugunkuDetay extends AppCompatActivity {
         //kalan değer var ise bu değerleri bölünen değere ekliyeceğiz
 
         if (mDay.equals("Monday")){
-            ptesi = (int) Math.floor(sayac / 7);//tam bölen
-            sli = (int) Math.floor(sayac / 7);
-            csamba = (int) Math.floor(sayac / 7);
-            psembe = (int) Math.floor(sayac / 7);
-            cma = (int) Math.floor(sayac / 7);
-            ctesi = (int) Math.floor(sayac / 7);
-            pazr = (int) Math.floor(sayac / 7);
+            ptesi = sayac / 7;//tam bölen
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
 
@@ -211,13 +211,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Tuesday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
 
@@ -254,13 +254,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Wednesday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
 
@@ -297,13 +297,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Thursday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
 
@@ -340,13 +340,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Friday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
             if (kalan >= 1){
@@ -382,13 +382,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Saturday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
             if (kalan >= 1){
@@ -424,13 +424,13 @@ public class BugunkuDetay extends AppCompatActivity {
         }
 
         if (mDay.equals("Sunday")){
-            ptesi = (int) Math.floor(sayac/7);
-            sli = (int) Math.floor(sayac/7);
-            csamba = (int) Math.floor(sayac/7);
-            psembe = (int) Math.floor(sayac/7);
-            cma = (int) Math.floor(sayac/7);
-            ctesi = (int) Math.floor(sayac/7);
-            pazr = (int) Math.floor(sayac/7);
+            ptesi = sayac / 7;
+            sli = sayac / 7;
+            csamba = sayac / 7;
+            psembe = sayac / 7;
+            cma = sayac / 7;
+            ctesi = sayac / 7;
+            pazr = sayac / 7;
 
             int kalan = sayac2;
             if (kalan >= 1){

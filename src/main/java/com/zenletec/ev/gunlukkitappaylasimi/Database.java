@@ -992,13 +992,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Monday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gpazartesiSay++;
                 ihmodogun--;
@@ -1027,13 +1027,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Tuesday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gsaliSay++;
                 ihmodogun--;
@@ -1062,13 +1062,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Wednesday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gcarsambaSay++;
                 ihmodogun--;
@@ -1097,13 +1097,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Thursday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gpersembeSay++;
                 ihmodogun--;
@@ -1132,13 +1132,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Friday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gcumaSay++;
                 ihmodogun--;
@@ -1167,13 +1167,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Saturday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gcumartesiSay++;
                 ihmodogun--;
@@ -1203,13 +1203,13 @@ public class Database extends SQLiteOpenHelper {
         if(s.equals( "Sunday" ))
         {
             sayaclar=gesgun/7;
-            gpazartesiSay=(int)Math.floor(sayaclar);
-            gsaliSay=(int)Math.floor(sayaclar);
-            gcarsambaSay=(int)Math.floor(sayaclar);
-            gpersembeSay=(int)Math.floor(sayaclar);
-            gcumaSay=(int)Math.floor(sayaclar);
-            gcumartesiSay=(int)Math.floor(sayaclar);
-            gpazarSay=(int)Math.floor(sayaclar);
+            gpazartesiSay=sayaclar;
+            gsaliSay=sayaclar;
+            gcarsambaSay=sayaclar;
+            gpersembeSay=sayaclar;
+            gcumaSay=sayaclar;
+            gcumartesiSay=sayaclar;
+            gpazarSay=sayaclar;
             if(ihmodogun>=1) {
                 gpazarSay++;
                 ihmodogun--;
